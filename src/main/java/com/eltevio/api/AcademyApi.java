@@ -1,6 +1,6 @@
 package com.eltevio.api;
 
-import net.MultipartSource;
+import okhttp3.MultipartBody;
 
 import com.eltevio.dgc.entity.ChatMsg;
 import com.eltevio.dgc.entity.MakeFriendsApi;
@@ -559,7 +559,7 @@ public interface AcademyApi {
      */
     @Multipart
     @POST("academy?secret_key=YOUR_SECRET_KEY&action=comm/comm_up_img&app_kind=YOUR_APP_KIND")
-    Observable<CommUpImgApi> uploadCommImg(@Part MultipartSource.FilePart file);
+    Observable<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part file);
 
     /**
      * 获取提示信息

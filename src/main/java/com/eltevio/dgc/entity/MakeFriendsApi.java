@@ -1,0 +1,7 @@
+package com.eltevio.dgc.entity;
+
+import com.eltevio.dgc.entity.api.ResultApi;
+
+public class MakeFriendsApi extends ResultApi {
+    public int is_friend;
+}

@@ -1,0 +1,5 @@
+package com.eltevio.dgc.entity.api;
+
+public class AppInfoData extends ResultApi {
+    public String name, ver, url;
+}

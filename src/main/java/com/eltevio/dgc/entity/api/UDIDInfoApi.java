@@ -1,0 +1,5 @@
+package com.eltevio.dgc.entity.api;
+
+public class UDIDInfoApi extends ResultApi {
+    public String udid;
+}

@@ -1,0 +1,5 @@
+package com.eltevio.dgc.entity.content;
+
+public class ChannelRatesInfo extends NetRequestResult {
+    public String rates;
+}

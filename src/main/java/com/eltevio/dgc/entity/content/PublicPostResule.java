@@ -1,0 +1,5 @@
+package com.eltevio.dgc.entity.content;
+
+public class PublicPostResule extends NetRequestResult {
+    public String post_id;
+}

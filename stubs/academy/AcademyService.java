@@ -1,0 +1,218 @@
+/*
+ * Stand-in for the academy service, which can't be had: a small in-memory replacement that the
+ * client reaches as its HTTP proxy. Rules per job: shared/jobs.md; app kinds' settings: stubs/academy.json.
+ */
+package academy;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.util.*;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+public class AcademyService implements HttpHandler {
+    static final Gson GSON = new Gson();
+    final Map<String, Object> conf;
+    final Map<String, List<Map<String, Object>>> db = new HashMap<>();
+    final Map<String, String[]> loc = new HashMap<>();
+    int seq;
+
+    AcademyService() throws IOException {
+        conf = map(GSON.fromJson(new String(Files.readAllBytes(Paths.get("stubs/academy.json")), StandardCharsets.UTF_8), Map.class));
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println("academy stand-in on port " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).getAddress().getPort());
+    }
+
+    public static HttpServer start(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", new AcademyService());
+        server.start();
+        return server;
+    }
+
+    @Override
+    public synchronized void handle(HttpExchange x) throws IOException {
+        String path = x.getRequestURI().getPath();
+        Map<String, String> f = form(x);
+        if (!empty(f.get("uid")) && !empty(f.get("gps_lng")) && !empty(f.get("gps_lat")))
+            loc.put(f.get("uid"), new String[]{f.get("gps_lng"), f.get("gps_lat")});
+        Object out = path.equals("/currency/currency_info") ? currency(f)
+                : path.endsWith("/academy") ? answer(parse(x.getRequestURI().getRawQuery()).get("action"), f) : tips(f);
+        byte[] body = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        x.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : body.length);
+        if (out != null) x.getResponseBody().write(body);
+        x.close();
+    }
+
+    Object answer(String action, Map<String, String> f) {
+        Map<String, Object> kind = map(map(conf.get("kinds")).get(first(f.get("app_kind"), f.get("ibg_kind"), f.get("s_ibg_kind"))));
+        if ((action.startsWith("app/") || action.startsWith("cbm/")) && kind == null) return no("unknown app kind");
+        Map<String, Object> r;
+        switch (action) {
+            // 1. device and session
+            case "comm/get_udid_info":
+                String device = f.get("imei") + "/" + f.get("android_id") + "/" + f.get("mac");
+                r = find("devices", "device", device);
+                return ok("udid", (r != null ? r : add("devices", "udid", Collections.singletonMap("device", device))).get("udid"));
+            case "comm/get_udid_session":
+                return find("devices", "udid", f.get("udid")) == null ? no("unknown udid") : ok("session_id", UUID.randomUUID().toString());
+            // 2. accounts
+            case "c/regist_auto_new":
+                return empty(f.get("key")) ? no("empty key") : with(add("users", "uid", f), "ret", 0);
+            case "c/login_app_comm2":
+                return found(find("users", "key", f.get("key")), "no user with that key");
+            case "c/login_website":
+                return found(find("users", "phone", f.get("user"), "pwd", f.get("pwd")), "wrong phone or password");
+            case "c/get_user_info":
+                return found(find("users", "uid", f.get("phone_uid")), "unknown user");
+            case "c/is_registed":
+                return found(find("users", "phone", f.get("phone")), "not registered");
+            // 3. sms and password
+            case "sms/send_c_sms2":
+                r = find("users", "key", f.get("key"));
+                return r == null ? no("no user with that key") : sms(r.get("phone"));
+            case "sms/send_c_sms":
+                return empty(f.get("phone")) ? no("empty phone") : sms(f.get("phone"));
+            case "c/reback_user_pwd":
+                if (empty(f.get("new_pwd"))) return no("empty new password");
+                r = find("users", "phone", f.get("phone"));
+                if (r == null) add("users", "uid", with(Collections.emptyMap(), "phone", f.get("phone"), "pwd", f.get("new_pwd")));
+                else r.put("pwd", f.get("new_pwd"));
+                return ok();
+            // 16. app settings
+            case "app/app_info":
+                return with(map(kind.get("info")), "ret", 0);
+            case "app/get_app_settings":
+                return with(map(kind.get("settings")), "ret", 0);
+            case "app/app_link_list":
+                return ok("list", kind.get("links"));
+            case "cbm/get_app_cb_info":
+                return find("users", "uid", f.get("phone_uid")) == null ? no("unknown user") : ok("msg", kind.get("cb"));
+            default:
+                return null;
+        }
+    }
+
+    Object sms(Object phone) {
+        System.out.println("sms to " + phone);
+        return ok();
+    }
+
+    Object tips(Map<String, String> f) {
+        Map<String, Object> tips = map(conf.get("tips"));
+        return ok("ver", tips.get("ver"), "content", tips.get("ver").equals(f.get("ver")) ? "" : tips.get("content"));
+    }
+
+    Object currency(Map<String, String> f) {
+        Map<String, Object> c = map(map(conf.get("currencies")).get(f.get("currency_type")));
+        return c == null ? no("unknown currency type") : with(c, "ret", 0, "currency_type", f.get("currency_type"));
+    }
+
+    // records: maps of the form's own fields plus a sequential id and time
+
+    List<Map<String, Object>> table(String name) {
+        return db.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    Map<String, Object> add(String table, String id, Map<String, ?> fields) {
+        Map<String, Object> r = with(fields, id, String.valueOf(++seq), "time", String.valueOf(System.currentTimeMillis() / 1000));
+        table(table).add(r);
+        return r;
+    }
+
+    Stream<Map<String, Object>> all(String table, Object... kv) {
+        return table(table).stream().filter(r -> {
+            for (int i = 0; i < kv.length; i += 2) if (!Objects.equals(r.get((String) kv[i]), kv[i + 1])) return false;
+            return true;
+        });
+    }
+
+    Map<String, Object> find(String table, Object... kv) {
+        return all(table, kv).findFirst().orElse(null);
+    }
+
+    static Object found(Map<String, Object> r, String why) {
+        return r == null ? no(why) : with(r, "ret", 0);
+    }
+
+    static Map<String, Object> with(Map<String, ?> m, Object... kv) {
+        Map<String, Object> r = new LinkedHashMap<>(m);
+        for (int i = 0; i < kv.length; i += 2) r.put((String) kv[i], kv[i + 1]);
+        return r;
+    }
+
+    static Map<String, Object> ok(Object... kv) {
+        return with(Collections.singletonMap("ret", 0), kv);
+    }
+
+    static Map<String, Object> no(String why) {
+        return ok("ret", 1, "msg", why);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> map(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    static boolean empty(Object o) {
+        return o == null || o.toString().isEmpty();
+    }
+
+    static String first(String... values) {
+        for (String v : values) if (!empty(v)) return v;
+        return null;
+    }
+
+    // forms: url-encoded, or multipart where a file part's bytes stand under "file" as ISO-8859-1 text
+
+    static Map<String, String> form(HttpExchange x) throws IOException {
+        String type = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
+        String body = new String(read(x.getRequestBody()), StandardCharsets.ISO_8859_1);
+        if (!type.startsWith("multipart/")) return parse(body);
+        Map<String, String> f = new HashMap<>();
+        for (String part : body.split(Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9)))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find()) continue;
+            String value = part.substring(end + 4, part.length() - 2);
+            if (part.substring(0, end).contains("filename=")) f.put("file", value);
+            else f.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+        return f;
+    }
+
+    static Map<String, String> parse(String s) throws IOException {
+        Map<String, String> f = new HashMap<>();
+        if (s != null && !s.isEmpty()) for (String pair : s.split("&")) {
+            String[] kv = pair.split("=", 2);
+            f.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+        return f;
+    }
+
+    static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+}
