@@ -66,7 +66,8 @@ public class AcademyService implements HttpHandler {
     Object answer(String action, Map<String, String> f) {
         Map<String, Object> kind = map(map(conf.get("kinds")).get(first(f.get("app_kind"), f.get("ibg_kind"), f.get("s_ibg_kind"))));
         if ((action.startsWith("app/") || action.startsWith("cbm/")) && kind == null) return no("unknown app kind");
-        Map<String, Object> r;
+        String uid = f.get("uid");
+        Map<String, Object> post = find("posts", "post_id", f.get("post_id")), reply = find("replies", "reply_id", f.get("reply_id")), r;
         switch (action) {
             // 1. device and session
             case "comm/get_udid_info":
@@ -98,6 +99,95 @@ public class AcademyService implements HttpHandler {
                 if (r == null) add("users", "uid", with(Collections.emptyMap(), "phone", f.get("phone"), "pwd", f.get("new_pwd")));
                 else r.put("pwd", f.get("new_pwd"));
                 return ok();
+            // 4. posts
+            case "lbbs/new_post_plus":
+                if (find("users", "uid", uid) == null) return no("unknown user");
+                if (empty(f.get("subject")) && empty(f.get("content"))) return no("empty post");
+                return ok("post_id", add("posts", "post_id", f).get("post_id"));
+            case "lbbs/edit_post_plus":
+                if (!owns(post, uid)) return no("not your post");
+                post.putAll(f);
+                return ok("post_id", post.get("post_id"));
+            case "lbbs/del_post":
+                if (!owns(post, uid)) return no("not your post");
+                table("posts").remove(post);
+                table("replies").removeIf(x -> post.get("post_id").equals(x.get("post_id")));
+                return ok();
+            case "lbbs/post_info2":
+                if (post == null) return no("unknown post");
+                visit("post:" + post.get("post_id"), uid);
+                return with(view(post), "ret", 0, "replys", page(replies(post.get("post_id"), null, true), f));
+            // 5. post lists
+            case "lbbs/new_bbs_posts":
+            case "lbbs/new_bbs_posts2":
+            case "lbbs/hot_bbs_posts2":
+            case "lbbs/new_bbs_posts2_img":
+            case "lbbs/hot_bbs_posts2_img":
+                return posts(f, action.contains("hot"), p -> f.get("id").equals(p.get("kind_id")) && (!action.endsWith("img") || images(p)));
+            case "lbbs/new_posts_action2":
+            case "lbbs/hot_posts2":
+                long days = n(f.get("day")), since = System.currentTimeMillis() / 1000 - 86400 * days;
+                return posts(f, action.contains("hot"), p -> days == 0 || n(p.get("time")) >= since);
+            case "lbbs/new_posts_imgs":
+            case "app/app_main_img_post":
+                return posts(f, false, AcademyService::images);
+            case "lbbs/get_new_hots2":
+                return posts(f, true, p -> true);
+            case "lbbs/user_posts":
+                return posts(f, false, p -> p.get("uid").equals(uid));
+            // 6. replies
+            case "lbbs/new_reply_plus":
+                if (post == null || empty(f.get("content"))) return no("unknown post or empty reply");
+                return ok("reply_id", add("replies", "reply_id", f).get("reply_id"));
+            case "lbbs/post_sub_reply":
+                if (reply == null || empty(f.get("content"))) return no("unknown reply or empty reply");
+                return ok("reply_id", add("replies", "reply_id", with(f, "parent", reply.get("reply_id"), "post_id", reply.get("post_id"))).get("reply_id"));
+            case "lbbs/post_replys":
+            case "lbbs/post_last_replys":
+                return ok("data", page(replies(f.get("post_id"), null, action.equals("lbbs/post_replys")), f));
+            case "lbbs/del_reply":
+                if (!owns(reply, uid) && !(reply != null && owns(find("posts", "post_id", reply.get("post_id")), uid))) return no("not your reply");
+                table("replies").removeIf(x -> x == reply || reply.get("reply_id").equals(x.get("parent")));
+                return ok();
+            // 7. praise
+            case "lbbs/bbs_praise_add":
+                if (find("praises", "support_id", f.get("support_id"), "praise_uid", f.get("praise_uid")) != null) return no("already praised");
+                add("praises", "id", f);
+                return ok();
+            case "lbbs/bbs_praise_del":
+                return remove("praises", "support_id", f.get("support_id"), "praise_uid", f.get("praise_uid"));
+            // 8. acts on posts
+            case "lbbs/bbs_act_add":
+                if (post == null) return no("unknown post");
+                if (find("acts", "post_id", f.get("post_id"), "op", f.get("op"), "act_kind", f.get("act_kind")) != null) return no("act already set");
+                add("acts", "id", f);
+                return ok();
+            case "lbbs/bbs_act_del":
+                return remove("acts", "post_id", f.get("post_id"), "op", f.get("op"), "act_kind", f.get("act_kind"));
+            case "lbbs/get_user_acts":
+                return ok("list", all("acts", "post_id", f.get("post_id"), "uid", uid, "act_kind", f.get("act_kind")).map(a -> Integer.valueOf(a.get("op").toString())).collect(Collectors.toList()));
+            case "lbbs/bbs_acts":
+                return ok("list", page(views(latest(all("acts", "uid", uid, "op", f.get("op"), "act_kind", f.get("act_kind"))).map(a -> a.get("post_id"))), f));
+            case "lbbs/top_post_recommend_and_set":
+                if (post == null) return no("unknown post");
+                remove("tops", "post_id", f.get("post_id"), "type", f.get("type"));
+                add("tops", "id", f);
+                return ok();
+            case "lbbs/top_post_sort":
+                r = find("tops", "post_id", f.get("post_id"), "type", f.get("type"));
+                if (r == null) return no("no top for that post");
+                r.put("sort_num", f.get("sort_num"));
+                r.put("top_flag", f.get("top_flag"));
+                return ok();
+            case "lbbs/top_post_cancel":
+                return remove("tops", "post_id", f.get("post_id"), "type", f.get("type"));
+            case "lbbs/get_acts":
+                return ok("list", page(views(table("tops").stream().sorted(Comparator.comparingLong(t -> n(t.get("sort_num")))).map(t -> t.get("post_id"))), f));
+            case "lbbs/hot_cancel":
+                r = find("posts", "post_id", f.get("hot_id"));
+                if (r == null) return no("unknown post");
+                r.put("hot_cancelled", "1");
+                return ok();
             // 16. app settings
             case "app/app_info":
                 return with(map(kind.get("info")), "ret", 0);
@@ -115,6 +205,36 @@ public class AcademyService implements HttpHandler {
     Object sms(Object phone) {
         System.out.println("sms to " + phone);
         return ok();
+    }
+
+    Map<String, Object> view(Map<String, Object> p) {
+        Object id = p.get("post_id");
+        return with(p, "praise_num", all("praises", "support_id", id).count(), "reply_num", all("replies", "post_id", id).count());
+    }
+
+    Stream<Map<String, Object>> views(Stream<Object> postIds) {
+        return postIds.distinct().map(id -> find("posts", "post_id", id)).filter(Objects::nonNull).map(this::view);
+    }
+
+    Object posts(Map<String, String> f, boolean hot, Predicate<Map<String, Object>> keep) {
+        Comparator<Map<String, Object>> newest = Comparator.comparingLong(p -> -n(p.get("post_id")));
+        Comparator<Map<String, Object>> hottest = Comparator.comparingLong(p -> -n(p.get("praise_num")) - n(p.get("reply_num")));
+        return ok("list", page(table("posts").stream().filter(keep).filter(p -> !hot || p.get("hot_cancelled") == null)
+                .map(this::view).sorted(hot ? hottest.thenComparing(newest) : newest), f));
+    }
+
+    static boolean images(Map<String, Object> p) {
+        return !empty(p.get("img_id")) || !empty(p.get("img_ids"));
+    }
+
+    Stream<Map<String, Object>> replies(Object postId, Object parent, boolean oldestFirst) {
+        Stream<Map<String, Object>> s = all("replies", "post_id", postId, "parent", parent)
+                .map(x -> with(x, "subs", replies(postId, x.get("reply_id"), true).collect(Collectors.toList())));
+        return oldestFirst ? s : latest(s);
+    }
+
+    void visit(String of, String uid) {
+        if (!empty(uid)) add("visits", "id", with(Collections.emptyMap(), "of", of, "uid", uid));
     }
 
     Object tips(Map<String, String> f) {
@@ -148,6 +268,30 @@ public class AcademyService implements HttpHandler {
 
     Map<String, Object> find(String table, Object... kv) {
         return all(table, kv).findFirst().orElse(null);
+    }
+
+    Object remove(String table, Object... kv) {
+        List<Map<String, Object>> gone = all(table, kv).collect(Collectors.toList());
+        return table(table).removeAll(gone) ? ok() : no("nothing to remove");
+    }
+
+    static boolean owns(Map<String, Object> r, String uid) {
+        return r != null && uid != null && uid.equals(r.get("uid"));
+    }
+
+    static <T> Stream<T> latest(Stream<T> oldestFirst) {
+        List<T> list = oldestFirst.collect(Collectors.toList());
+        Collections.reverse(list);
+        return list.stream();
+    }
+
+    static List<Object> page(Stream<?> s, Map<String, String> f) {
+        long begin = n(first(f.get("begin"), f.get("index"), "0")), count = n(first(f.get("plen"), f.get("len"), f.get("size"), "" + Long.MAX_VALUE));
+        return s.skip(begin).limit(count).collect(Collectors.toList());
+    }
+
+    static long n(Object o) {
+        return Long.parseLong(o.toString());
     }
 
     static Object found(Map<String, Object> r, String why) {
