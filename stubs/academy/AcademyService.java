@@ -134,6 +134,7 @@ public class AcademyService implements HttpHandler {
             case "lbbs/get_new_hots2":
                 return posts(f, true, p -> true);
             case "lbbs/user_posts":
+            case "c/user_feeds_src":
                 return posts(f, false, p -> p.get("uid").equals(uid));
             // 6. replies
             case "lbbs/new_reply_plus":
@@ -188,6 +189,62 @@ public class AcademyService implements HttpHandler {
                 if (r == null) return no("unknown post");
                 r.put("hot_cancelled", "1");
                 return ok();
+            // 9. people
+            case "sns/get_user_info_xq":
+                r = find("users", "uid", f.get("to_uid"));
+                if (r == null) return no("unknown user");
+                visit("user:" + r.get("uid"), uid);
+                return with(person(r, uid), "ret", 0);
+            case "sns/get_visitors":
+                return visitors("user:" + f.get("to_uid"), f);
+            case "lbbs/post_visitors":
+                return visitors("post:" + f.get("post_id"), f);
+            case "comm/comm_up_img":
+                return empty(f.get("file")) ? no("empty file") : ok("img_id", add("images", "img_id", f).get("img_id"));
+            case "sns/save_tx_imgid":
+                r = find("users", "uid", uid);
+                if (r == null || find("images", "img_id", f.get("img_id")) == null) return no("unknown user or image");
+                r.put("img_id", f.get("img_id"));
+                return ok();
+            // 10. friends
+            case "sns/make_friend_req":
+                if (find("users", "uid", f.get("to_uid")) == null || f.get("to_uid").equals(uid)) return no("unknown user");
+                add("friend_reqs", "id", f);
+                return ok("is_friend", friends(uid, f.get("to_uid")));
+            case "sns/search_friends":
+                if (empty(f.get("key"))) return no("empty key");
+                return ok("list", table("users").stream().filter(u -> !u.get("uid").equals(uid)
+                        && (u.get("uid").toString().contains(f.get("key")) || Objects.toString(u.get("phone"), "").contains(f.get("key"))))
+                        .map(u -> person(u, uid)).collect(Collectors.toList()));
+            case "c/nearby_users":
+                String[] at = loc.get(uid);
+                if (at == null) return no("no location for that user");
+                return ok("list", page(table("users").stream().filter(u -> !u.get("uid").equals(uid) && loc.containsKey(u.get("uid")))
+                        .sorted(Comparator.comparingDouble(u -> distance(at, loc.get(u.get("uid"))))).map(u -> person(u, uid)), f));
+            // 11. feeds
+            case "c/user_feeds_sec":
+                return posts(f, false, p -> p.get("uid").equals(uid) || friends(uid, p.get("uid")) == 1);
+            case "c/user_friend_feeds_sec":
+                return posts(f, false, p -> friends(uid, p.get("uid")) == 1);
+            case "c/user_feeds_me":
+            case "c/user_reply_aware":
+            case "c/user_praise_aware":
+                return posts(f, false, p -> p.get("uid").equals(uid) && (!action.contains("praise") && byOthers(p, "replies").count() > 0
+                        || !action.contains("reply") && byOthers(p, "praises").count() > 0));
+            // 12. chat
+            case "sns/send_msg":
+                if (find("users", "uid", f.get("to_uid")) == null || empty(f.get("msg")) && empty(f.get("xid"))) return no("unknown user or empty message");
+                return with(add("msgs", "msg_id", with(f, "read", "0")), "ret", 0);
+            case "sns/get_msgs":
+                table("msgs").stream().filter(m -> talk(m).equals(talk(f)) && uid.equals(m.get("to_uid"))).forEach(m -> m.put("read", "1"));
+                return ok("list", page(table("msgs").stream().filter(m -> talk(m).equals(talk(f))), f));
+            case "sns/user_msgs":
+                return ok("list", page(latest(table("msgs").stream().filter(m -> uid.equals(m.get("uid")) || uid.equals(m.get("to_uid"))))
+                        .collect(Collectors.toMap(AcademyService::talk, m -> m, (a, b) -> a, LinkedHashMap::new)).values().stream(), f));
+            case "comm/user_status_all":
+                return ok("msg_num", all("msgs", "to_uid", uid, "read", "0").count(),
+                        "reply_num", all("posts", "uid", uid).flatMap(p -> byOthers(p, "replies")).count(),
+                        "praise_num", all("posts", "uid", uid).flatMap(p -> byOthers(p, "praises")).count());
             // 16. app settings
             case "app/app_info":
                 return with(map(kind.get("info")), "ret", 0);
@@ -231,6 +288,32 @@ public class AcademyService implements HttpHandler {
         Stream<Map<String, Object>> s = all("replies", "post_id", postId, "parent", parent)
                 .map(x -> with(x, "subs", replies(postId, x.get("reply_id"), true).collect(Collectors.toList())));
         return oldestFirst ? s : latest(s);
+    }
+
+    Map<String, Object> person(Map<String, Object> u, String viewer) {
+        return with(u, "post_num", all("posts", "uid", u.get("uid")).count(), "is_friend", friends(viewer, u.get("uid")));
+    }
+
+    Object visitors(String of, Map<String, String> f) {
+        return ok("list", page(latest(all("visits", "of", of)).map(v -> v.get("uid")).distinct()
+                .map(u -> find("users", "uid", u)).filter(Objects::nonNull).map(u -> person(u, null)), f));
+    }
+
+    int friends(Object a, Object b) {
+        return find("friend_reqs", "uid", a, "to_uid", b) != null && find("friend_reqs", "uid", b, "to_uid", a) != null ? 1 : 0;
+    }
+
+    static double distance(String[] a, String[] b) {
+        return Math.hypot(Double.parseDouble(a[0]) - Double.parseDouble(b[0]), Double.parseDouble(a[1]) - Double.parseDouble(b[1]));
+    }
+
+    Stream<Map<String, Object>> byOthers(Map<String, Object> p, String table) {
+        boolean praises = table.equals("praises");
+        return all(table, praises ? "support_id" : "post_id", p.get("post_id")).filter(x -> !p.get("uid").equals(x.get(praises ? "praise_uid" : "uid")));
+    }
+
+    static String talk(Map<String, ?> m) {
+        return Stream.of(m.get("uid"), m.get("to_uid")).map(String::valueOf).sorted().collect(Collectors.joining("/"));
     }
 
     void visit(String of, String uid) {

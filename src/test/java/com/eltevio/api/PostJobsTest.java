@@ -11,23 +11,13 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 public class PostJobsTest extends StandInTest {
-    String post(String uid, String kind, String subject, String img) {
-        return posts.newPost(uid, subject, "content", kind, null, null, null, img, null, null, 0, null, null, null, null).toBlocking().first().post_id;
-    }
-
     PostsDetailsApi details(String postId) {
         return posts.getPostDetails(postId, null, true, 0, 10, false, null, null, null, null).toBlocking().first();
     }
 
-    static String subjects(List<PostsDetailsApi> list) {
-        StringBuilder s = new StringBuilder();
-        for (PostsDetailsApi p : list) s.append(p.subject).append(' ');
-        return s.toString().trim();
-    }
-
     @Test
     public void postIsPublishedEditedShownAndDeleted() {
-        String uid = academy.registAuto("a").toBlocking().first().uid, id = post(uid, "5", "first", null);
+        String uid = user("a"), id = post(uid, "5", "first", null);
         posts.editPost(uid, uid, "edited", "new content", id, null, null, 0, null, null, null).toBlocking().first();
         posts.addReplyPlus(id, "a reply", uid, null, null, 0, null, null, null).toBlocking().first();
         PostsDetailsApi shown = details(id);
@@ -41,7 +31,7 @@ public class PostJobsTest extends StandInTest {
 
     @Test
     public void listsOrderPostsByTimeOrHeat() {
-        String uid = academy.registAuto("a").toBlocking().first().uid;
+        String uid = user("a");
         String plain = post(uid, "5", "plain", null);
         post(uid, "5", "pictured", "img-1");
         post(uid, "6", "elsewhere", null);
@@ -56,7 +46,7 @@ public class PostJobsTest extends StandInTest {
 
     @Test
     public void repliesCarryTheirSubRepliesAndGo() {
-        String uid = academy.registAuto("a").toBlocking().first().uid, id = post(uid, "5", "topic", null);
+        String uid = user("a"), id = post(uid, "5", "topic", null);
         String first = posts.addReplyPlus(id, "first", uid, null, null, 0, null, null, null).toBlocking().first().reply_id;
         academy.addReply(id, "second", uid, null, null, null).toBlocking().first();
         posts.addSubReply(first, "under first", uid, null, null, null).toBlocking().first();
@@ -70,7 +60,7 @@ public class PostJobsTest extends StandInTest {
 
     @Test
     public void praiseCountsOncePerUser() {
-        String uid = academy.registAuto("a").toBlocking().first().uid, id = post(uid, "5", "topic", null);
+        String uid = user("a"), id = post(uid, "5", "topic", null);
         posts.addPraise(id, uid, "7", 1, null, null, null).toBlocking().first();
         posts.addPraise(id, uid, "7", 1, null, null, null).toBlocking().first();
         assertEquals(1, details(id).praise_num);
@@ -80,7 +70,7 @@ public class PostJobsTest extends StandInTest {
 
     @Test
     public void actsAndTopsMarkPosts() {
-        String uid = academy.registAuto("a").toBlocking().first().uid, a = post(uid, "5", "a", null), b = post(uid, "5", "b", null);
+        String uid = user("a"), a = post(uid, "5", "a", null), b = post(uid, "5", "b", null);
         posts.addBbsAct(a, uid, uid, 2, "reason", 1).toBlocking().first();
         assertEquals(Collections.singletonList(2), posts.getUserActs(a, uid, 1).toBlocking().first().list);
         assertEquals("a", subjects(academy.getBbsActs(uid, 2, "1", 0, 10).toBlocking().first().list));
