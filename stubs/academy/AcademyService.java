@@ -245,6 +245,66 @@ public class AcademyService implements HttpHandler {
                 return ok("msg_num", all("msgs", "to_uid", uid, "read", "0").count(),
                         "reply_num", all("posts", "uid", uid).flatMap(p -> byOthers(p, "replies")).count(),
                         "praise_num", all("posts", "uid", uid).flatMap(p -> byOthers(p, "praises")).count());
+            // 13. channel management
+            case "pindao/get_create_kind_limit":
+                return limit(kind, f);
+            case "pindao/new_create_huashuo_pd":
+                if (empty(f.get("name")) || find("channels", "name", f.get("name")) != null) return no("empty or taken name");
+                r = limit(kind, f);
+                return r.get("ret").equals(0) ? ok("id", add("channels", "id", f).get("id")) : r;
+            case "pindao/edit_huashuo_pd":
+                r = find("channels", "id", f.get("id"));
+                if (!owns(r, uid)) return no("not your channel");
+                for (String k : Arrays.asList("name", "desc", "img_id", "k_status", "rates")) r.put(k, f.get(k));
+                if (Boolean.parseBoolean(f.get("gps_edit")))
+                    r.putAll(with(Collections.emptyMap(), "gps_lng", f.get("gps_lng"), "gps_lat", f.get("gps_lat"), "loc_addr", f.get("addr")));
+                return ok();
+            case "pindao/get_pindao_rates":
+                r = find("channels", "id", f.get("id"));
+                return r == null ? no("unknown channel") : ok("rates", r.get("rates"));
+            case "pindao/pd_manager_del":
+                r = find("channels", "id", f.get("kind_id"));
+                if (!owns(r, f.get("phone_uid"))) return no("not your channel");
+                table("channels").remove(r);
+                return ok();
+            // 14. channels and subscriptions
+            case "lbbs/bbs_info":
+                r = find("channels", "id", f.get("id"));
+                if (r == null) return no("unknown channel");
+                visit("kind:" + r.get("id"), uid);
+                return with(channel(r), "ret", 0);
+            case "lbbs/bbs_index_visitors":
+                return visitors("kind:" + f.get("id"), f);
+            case "lbbs/bbs_index_mems2":
+                return ok("list", page(members(f.get("id")).map(s -> find("users", "uid", s.get("uid"))).filter(Objects::nonNull).map(u -> person(u, null)), f));
+            case "pindao/save_user_pindaolist":
+                if (Stream.of(f.get("list").split(",")).anyMatch(id -> !id.isEmpty() && find("channels", "id", id) == null)) return no("unknown channel");
+                r = find("pindao", "uid", uid);
+                if (r == null) r = add("pindao", "id", with(Collections.emptyMap(), "uid", uid, "ver", "0"));
+                r.put("list", f.get("list"));
+                r.put("ver", String.valueOf(n(r.get("ver")) + 1));
+                return ok("ver", r.get("ver"));
+            case "pindao/user_pindaolist":
+                r = find("pindao", "uid", uid);
+                String ver = r == null ? "0" : r.get("ver").toString();
+                return ok("ver", ver, "list", ver.equals(f.get("ver")) ? new ArrayList<>() : saved(r));
+            case "pindao/user_pindaolist2":
+            case "lbbs/follow_kind_list":
+                return ok("list", saved(find("pindao", "uid", uid)));
+            case "pindao/get_tj_huashuo_pd":
+                return ok("list", all("channels", "app_kind", f.get("s_ibg_kind")).sorted(Comparator.comparingLong(c -> -members(c.get("id")).count()))
+                        .map(this::channel).collect(Collectors.toList()));
+            case "lbbs/new_class_api":
+                if (f.get("class_id") != null) return ok("list", page(all("channels", "k_status", f.get("class_id")).map(this::channel), f));
+                return kind == null ? no("unknown app kind") : ok("list", kind.get("classes"));
+            // 15. uploads
+            case "upload/get_signa":
+                return empty(f.get("data")) ? no("empty data") : ok("signa", md5((f.get("data") + conf.get("secret")).getBytes(StandardCharsets.UTF_8)));
+            case "upload/files":
+                byte[] bytes = Objects.toString(f.get("file"), "").getBytes(StandardCharsets.ISO_8859_1);
+                if (!md5(bytes).equals(f.get("file_md5"))) return no("file_md5 is not the file's");
+                r = add("files", "xid", with(f, "xlen", bytes.length));
+                return ok("xid", r.get("xid"), "xlen", r.get("xlen"));
             // 16. app settings
             case "app/app_info":
                 return with(map(kind.get("info")), "ret", 0);
@@ -314,6 +374,33 @@ public class AcademyService implements HttpHandler {
 
     static String talk(Map<String, ?> m) {
         return Stream.of(m.get("uid"), m.get("to_uid")).map(String::valueOf).sorted().collect(Collectors.joining("/"));
+    }
+
+    Map<String, Object> channel(Map<String, Object> c) {
+        return with(c, "post_num", all("posts", "kind_id", c.get("id")).count());
+    }
+
+    Map<String, Object> limit(Map<String, Object> kind, Map<String, String> f) {
+        long max = kind == null ? 0 : n(kind.get("limit"));
+        return all("channels", "app_kind", f.get("app_kind"), "k_status", f.get("k_status")).count() < max
+                ? ok("msg", "limit " + max) : no("limit of " + max + " channels reached");
+    }
+
+    Stream<Map<String, Object>> members(Object channelId) {
+        return all("pindao").filter(s -> Arrays.asList(s.get("list").toString().split(",")).contains(channelId));
+    }
+
+    List<Map<String, Object>> saved(Map<String, Object> subscription) {
+        return subscription == null ? new ArrayList<>() : Stream.of(subscription.get("list").toString().split(","))
+                .map(id -> find("channels", "id", id)).filter(Objects::nonNull).map(this::channel).collect(Collectors.toList());
+    }
+
+    static String md5(byte[] bytes) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     void visit(String of, String uid) {
