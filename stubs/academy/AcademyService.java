@@ -276,7 +276,7 @@ public class AcademyService implements HttpHandler {
             case "lbbs/bbs_index_visitors":
                 return visitors("kind:" + f.get("id"), f);
             case "lbbs/bbs_index_mems2":
-                return ok("list", page(members(f.get("id")).map(s -> find("users", "uid", s.get("uid"))).filter(Objects::nonNull).map(u -> person(u, null)), f));
+                return ok("list", page(people(members(f.get("id")).map(s -> s.get("uid"))), f));
             case "pindao/save_user_pindaolist":
                 if (Stream.of(f.get("list").split(",")).anyMatch(id -> !id.isEmpty() && find("channels", "id", id) == null)) return no("unknown channel");
                 r = find("pindao", "uid", uid);
@@ -354,9 +354,12 @@ public class AcademyService implements HttpHandler {
         return with(u, "post_num", all("posts", "uid", u.get("uid")).count(), "is_friend", friends(viewer, u.get("uid")));
     }
 
+    Stream<Map<String, Object>> people(Stream<Object> uids) {
+        return uids.distinct().map(uid -> find("users", "uid", uid)).filter(Objects::nonNull).map(u -> person(u, null));
+    }
+
     Object visitors(String of, Map<String, String> f) {
-        return ok("list", page(latest(all("visits", "of", of)).map(v -> v.get("uid")).distinct()
-                .map(u -> find("users", "uid", u)).filter(Objects::nonNull).map(u -> person(u, null)), f));
+        return ok("list", page(people(latest(all("visits", "of", of)).map(v -> v.get("uid"))), f));
     }
 
     int friends(Object a, Object b) {
