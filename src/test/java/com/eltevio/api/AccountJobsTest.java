@@ -29,9 +29,9 @@ public class AccountJobsTest extends StandInTest {
 
     @Test
     public void registeredUserLogsInByKeyAndByPhone() {
-        LoginAutoApi user = academy.registAuto("key-1").toBlocking().first();
-        assertEquals(user.uid, academy.loginApp("key-1").toBlocking().first().uid);
-        assertEquals("key-1", academy.getUserInfo(user.uid, "1").toBlocking().first().key);
+        String uid = user("key-1");
+        assertEquals(uid, academy.loginApp("key-1").toBlocking().first().uid);
+        assertEquals("key-1", academy.getUserInfo(uid, "1").toBlocking().first().key);
         academy.resetUserPassword("13800000000", "0", "secret", "academy", "1234").toBlocking().first();
         LoginAutoApi byPhone = academy.loginWebsite("13800000000", "secret", "academy", "imei", "mac").toBlocking().first();
         assertEquals(0, byPhone.ret);
@@ -44,7 +44,7 @@ public class AccountJobsTest extends StandInTest {
     public void passwordResetReplacesThePassword() {
         academy.resetUserPassword("13800000000", "1", "old", "academy", "1234").toBlocking().first();
         assertEquals(0, academy.sendSms("13800000000", "academy", "1", "s").toBlocking().first().ret);
-        academy.registAuto("key-1").toBlocking().first();
+        user("key-1");
         assertEquals(0, academy.sendSmsCode("key-1").toBlocking().first().ret);
         academy.resetUserPassword("13800000000", "1", "new", "academy", "1234").toBlocking().first();
         assertEquals(1, academy.loginWebsite("13800000000", "old", "academy", "imei", "mac").toBlocking().first().ret);
@@ -62,7 +62,7 @@ public class AccountJobsTest extends StandInTest {
         TipsApi tips = academy.getTips("http://tips.example/tips.json", "1").toBlocking().first();
         assertFalse(tips.content.isEmpty());
         assertEquals("", academy.getTips("http://tips.example/tips.json", tips.ver).toBlocking().first().content);
-        String uid = academy.registAuto("key-1").toBlocking().first().uid;
+        String uid = user("key-1");
         assertTrue(academy.getAppCbInfo(uid, "academy", "1").toBlocking().first().msg.startsWith("cash back"));
     }
 
