@@ -167,7 +167,7 @@ public interface AcademyApi {
      */
     @FormUrlEncoded
     @POST("academy?secret_key=YOUR_SECRET_KEY&action=c/reback_user_pwd")
-    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String type,
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String isSelf,
                                             @Field("new_pwd") String newPwd, @Field("app_kind") String appKind,
                                             @Field("sms_code") String smsCode);
 
@@ -193,7 +193,7 @@ public interface AcademyApi {
      */
     @FormUrlEncoded
     @POST("academy?secret_key=YOUR_SECRET_KEY&action=sms/send_c_sms")
-    Observable<ResultApi> sendSms(@Field("phone") String phone, @Field("ibg_kind") String iBgKind,
+    Observable<ResultApi> sendSms(@Field("phone") String phone, @Field("ibg_kind") String ibgKind,
                                   @Field("type") String type, @Field("s_secret_key") String sSecretKey);
 
     /**
@@ -584,14 +584,14 @@ public interface AcademyApi {
      */
     @FormUrlEncoded
     @POST("academy?secret_key=YOUR_SECRET_KEY&action=lbbs/follow_kind_list")
-    Observable<SectionNewsApi> getFollowKindList(@Field("uid") String id);
+    Observable<SectionNewsApi> getFollowKindList(@Field("uid") String uid);
 
     /**
      * 获取用户频道列表 pindao/user_pindaolist2
      */
     @FormUrlEncoded
     @POST("academy?secret_key=YOUR_SECRET_KEY&action=pindao/user_pindaolist2")
-    Observable<SectionNewsApi> getUserPinDaoList2(@Field("uid") String id);
+    Observable<SectionNewsApi> getUserPinDaoList2(@Field("uid") String uid);
 
     /**
      * 获取分类下的频道列表 lbbs/new_class_api

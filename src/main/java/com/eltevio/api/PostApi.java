@@ -57,14 +57,14 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_praise_del")
-    Observable<NetRequestResult> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String from, @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind);
+    Observable<NetRequestResult> deletePraise(@Field("support_id") String support_id, @Field("be_praised_uid") String be_praised_uid, @Field("praise_uid") String praise_uid, @Field("praise_kind") int praise_kind);
 
     /***
      * 添加置顶，推荐，超链标签请求
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_act_add")
-    Observable<NetRequestResult> addBbsAct(@Field("post_id") String postId, @Field("uid") String from, @Field("owner_uid") String type, @Field("op") int opStr, @Field("reason") String endTime, @Field("act_kind") int nUserId);
+    Observable<NetRequestResult> addBbsAct(@Field("post_id") String postId, @Field("uid") String uid, @Field("owner_uid") String ownerUid, @Field("op") int op, @Field("reason") String reason, @Field("act_kind") int actKind);
 
     /**
      * 描述: 请求点赞
@@ -78,35 +78,35 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=lbbs/top_post_recommend_and_set")
-    Observable<NetRequestResult> setTopPostRecommend(@Field("post_id") String from, @Field("uid") String addr, @Field("type") int type, @Field("top_flag") int top_flag, @Field("sort_num") int sort_num, @Field("subject") String subject, @Field("begin_time") String begin, @Field("end_time") String endTime, @Field("tips") String tips, @Field("url") String gps_lng, @Field("img_id") String img_id);
+    Observable<NetRequestResult> setTopPostRecommend(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type, @Field("top_flag") int top_flag, @Field("sort_num") int sort_num, @Field("subject") String subject, @Field("begin_time") String begin, @Field("end_time") String endTime, @Field("tips") String tips, @Field("url") String url, @Field("img_id") String img_id);
 
     /***
      * 置顶排序
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=lbbs/top_post_sort")
-    Observable<NetRequestResult> sortTopPost(@Field("post_id") String post_id, @Field("uid") String from, @Field("type") int type, @Field("op") String Opstring, @Field("sort_num") int nUserId, @Field("top_flag") int top_flag);
+    Observable<NetRequestResult> sortTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type, @Field("op") String op, @Field("sort_num") int sort_num, @Field("top_flag") int top_flag);
 
     /***
      * 取消帖子操作
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=lbbs/bbs_act_del")
-    Observable<NetRequestResult> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String from, @Field("op") int type, @Field("act_kind") int opInt);
+    Observable<NetRequestResult> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int act_kind);
 
     /***
      * 获取用户对帖子的操作
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=lbbs/get_user_acts")
-    Observable<UserActResult> getUserActs(@Field("post_id") String postId, @Field("uid") String fromId, @Field("act_kind") int opkind);
+    Observable<UserActResult> getUserActs(@Field("post_id") String postId, @Field("uid") String uid, @Field("act_kind") int actKind);
 
     /***
      * 删除帖子
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=lbbs/del_post")
-    Observable<NetRequestResult> deletePost(@Field("post_id") String post_id, @Field("uid") String from);
+    Observable<NetRequestResult> deletePost(@Field("post_id") String post_id, @Field("uid") String uid);
 
     /***
      * 查看跟帖
@@ -120,7 +120,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=lbbs/top_post_cancel")
-    Observable<NetRequestResult> cancelTopPost(@Field("post_id") String hot_id, @Field("uid") String from, @Field("type") int type);
+    Observable<NetRequestResult> cancelTopPost(@Field("post_id") String post_id, @Field("uid") String uid, @Field("type") int type);
 
     /***
      * 删除热议
@@ -134,7 +134,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=lbbs/del_reply")
-    Observable<NetRequestResult> deleteReply(@Field("reply_id") String replyId, @Field("uid") String from);
+    Observable<NetRequestResult> deleteReply(@Field("reply_id") String replyId, @Field("uid") String uid);
 
     /**
      * 描述: 获取更多跟帖
@@ -148,18 +148,18 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=upload/get_signa")
-    Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String body);
+    Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
     /**
      * 上传文件
      */
     @Multipart
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=upload/files")
-    Observable<UploadFileResult> uploadFile(@Part MultipartBody.Part mfiles,
-                                            @Part("app_kind") RequestBody body01,
-                                            @Part("uid") RequestBody body02,
-                                            @Part("file_name") RequestBody body03,
-                                            @Part("file_md5") RequestBody body04);
+    Observable<UploadFileResult> uploadFile(@Part MultipartBody.Part file,
+                                            @Part("app_kind") RequestBody appKind,
+                                            @Part("uid") RequestBody uid,
+                                            @Part("file_name") RequestBody fileName,
+                                            @Part("file_md5") RequestBody fileMd5);
 
 
     /**
@@ -167,7 +167,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=lbbs/post_info2")
-    Observable<PostsDetailsApi> getPostDetails(@Field("post_id") String postId, @Field("uid") String fromId, @Field("need_pm") boolean need_pm, @Field("begin") int begin, @Field("len") int len, @Field("need_flag") boolean need_flag, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs, @Field("need_file") String need_file, @Field("post_view") String post_view);
+    Observable<PostsDetailsApi> getPostDetails(@Field("post_id") String postId, @Field("uid") String uid, @Field("need_pm") boolean need_pm, @Field("begin") int begin, @Field("len") int len, @Field("need_flag") boolean need_flag, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs, @Field("need_file") String need_file, @Field("post_view") String post_view);
 
 
     /**
@@ -182,7 +182,7 @@ public interface PostApi {
      */
     @FormUrlEncoded
     @POST("http://v1.service.example/academy?secret_key=YOUR_SECRET_KEY&action=pindao/new_create_huashuo_pd")
-    Observable<CreateChannelResult> createChannel(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("name") String huashuo, @Field("desc") String desc, @Field("img_id") String img_id, @Field("k_status") int k_status, @Field("rates") String rates, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("loc_addr") String loc_addr);
+    Observable<CreateChannelResult> createChannel(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("name") String name, @Field("desc") String desc, @Field("img_id") String img_id, @Field("k_status") int k_status, @Field("rates") String rates, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("loc_addr") String loc_addr);
 
     /**
      * 获取用户创建微频道条件
