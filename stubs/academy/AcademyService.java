@@ -1,6 +1,6 @@
 /*
  * Stand-in for the academy service, which can't be had: a small in-memory replacement that the
- * client reaches as its HTTP proxy. Rules per job: shared/jobs.md; app kinds' settings: stubs/academy.json.
+ * client reaches as its HTTP proxy. App kinds' settings: stubs/academy.json.
  */
 package academy;
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-public class PostJobsTest extends StandInTest {
+public class PostTest extends StandInTest {
     PostsDetailsApi details(String postId) {
         return posts.getPostDetails(postId, null, true, 0, 10, false, null, null, null, null).toBlocking().first();
     }

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-public class AccountJobsTest extends StandInTest {
+public class AccountTest extends StandInTest {
     String udid(String imei) {
         return academy.getUdidInfo("academy", imei, "imsi", "sn", "aid", "mac", 1, "m", "model", "26", "moudle").toBlocking().first().udid;
     }

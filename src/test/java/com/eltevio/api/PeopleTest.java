@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-public class PeopleJobsTest extends StandInTest {
+public class PeopleTest extends StandInTest {
     PersonalMainApi detail(String uid, String toUid, String lng, String lat) {
         return academy.getUserInfoDetail(uid, toUid, lng, lat, null).toBlocking().first();
     }

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.*;
 
-public class ChannelJobsTest extends StandInTest {
+public class ChannelTest extends StandInTest {
     String channel(String uid, String name, int kStatus) {
         return posts.createChannel("academy", uid, name, "desc", null, kStatus, "0.1", null, null, null).toBlocking().first().id;
     }
