@@ -20,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.*;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -69,14 +70,14 @@ public class AcademyService implements HttpHandler {
         String uid = f.get("uid");
         Map<String, Object> post = find("posts", "post_id", f.get("post_id")), reply = find("replies", "reply_id", f.get("reply_id")), r;
         switch (action) {
-            // 1. device and session
+            // device and session
             case "comm/get_udid_info":
                 String device = f.get("imei") + "/" + f.get("android_id") + "/" + f.get("mac");
                 r = find("devices", "device", device);
                 return ok("udid", (r != null ? r : add("devices", "udid", Collections.singletonMap("device", device))).get("udid"));
             case "comm/get_udid_session":
                 return find("devices", "udid", f.get("udid")) == null ? no("unknown udid") : ok("session_id", UUID.randomUUID().toString());
-            // 2. accounts
+            // accounts
             case "c/regist_auto_new":
                 return empty(f.get("key")) ? no("empty key") : with(add("users", "uid", f), "ret", 0);
             case "c/login_app_comm2":
@@ -87,7 +88,7 @@ public class AcademyService implements HttpHandler {
                 return found(find("users", "uid", f.get("phone_uid")), "unknown user");
             case "c/is_registed":
                 return found(find("users", "phone", f.get("phone")), "not registered");
-            // 3. sms and password
+            // sms and password
             case "sms/send_c_sms2":
                 r = find("users", "key", f.get("key"));
                 return r == null ? no("no user with that key") : sms(r.get("phone"));
@@ -99,7 +100,7 @@ public class AcademyService implements HttpHandler {
                 if (r == null) add("users", "uid", with(Collections.emptyMap(), "phone", f.get("phone"), "pwd", f.get("new_pwd")));
                 else r.put("pwd", f.get("new_pwd"));
                 return ok();
-            // 4. posts
+            // posts
             case "lbbs/new_post_plus":
                 if (find("users", "uid", uid) == null) return no("unknown user");
                 if (empty(f.get("subject")) && empty(f.get("content"))) return no("empty post");
@@ -117,7 +118,7 @@ public class AcademyService implements HttpHandler {
                 if (post == null) return no("unknown post");
                 visit("post:" + post.get("post_id"), uid);
                 return with(view(post), "ret", 0, "replys", page(replies(post.get("post_id"), null, true), f));
-            // 5. post lists
+            // post lists
             case "lbbs/new_bbs_posts":
             case "lbbs/new_bbs_posts2":
             case "lbbs/hot_bbs_posts2":
@@ -126,7 +127,7 @@ public class AcademyService implements HttpHandler {
                 return posts(f, action.contains("hot"), p -> f.get("id").equals(p.get("kind_id")) && (!action.endsWith("img") || images(p)));
             case "lbbs/new_posts_action2":
             case "lbbs/hot_posts2":
-                long days = n(f.get("day")), since = System.currentTimeMillis() / 1000 - 86400 * days;
+                long days = n(f.get("day")), since = System.currentTimeMillis() / 1000 - TimeUnit.DAYS.toSeconds(days);
                 return posts(f, action.contains("hot"), p -> days == 0 || n(p.get("time")) >= since);
             case "lbbs/new_posts_imgs":
             case "app/app_main_img_post":
@@ -136,7 +137,7 @@ public class AcademyService implements HttpHandler {
             case "lbbs/user_posts":
             case "c/user_feeds_src":
                 return posts(f, false, p -> p.get("uid").equals(uid));
-            // 6. replies
+            // replies
             case "lbbs/new_reply_plus":
                 if (post == null || empty(f.get("content"))) return no("unknown post or empty reply");
                 return ok("reply_id", add("replies", "reply_id", f).get("reply_id"));
@@ -150,14 +151,14 @@ public class AcademyService implements HttpHandler {
                 if (!owns(reply, uid) && !(reply != null && owns(find("posts", "post_id", reply.get("post_id")), uid))) return no("not your reply");
                 table("replies").removeIf(x -> x == reply || reply.get("reply_id").equals(x.get("parent")));
                 return ok();
-            // 7. praise
+            // praise
             case "lbbs/bbs_praise_add":
                 if (find("praises", "support_id", f.get("support_id"), "praise_uid", f.get("praise_uid")) != null) return no("already praised");
                 add("praises", "id", f);
                 return ok();
             case "lbbs/bbs_praise_del":
                 return remove("praises", "support_id", f.get("support_id"), "praise_uid", f.get("praise_uid"));
-            // 8. acts on posts
+            // acts on posts
             case "lbbs/bbs_act_add":
                 if (post == null) return no("unknown post");
                 if (find("acts", "post_id", f.get("post_id"), "op", f.get("op"), "act_kind", f.get("act_kind")) != null) return no("act already set");
@@ -189,7 +190,7 @@ public class AcademyService implements HttpHandler {
                 if (r == null) return no("unknown post");
                 r.put("hot_cancelled", "1");
                 return ok();
-            // 9. people
+            // people
             case "sns/get_user_info_xq":
                 r = find("users", "uid", f.get("to_uid"));
                 if (r == null) return no("unknown user");
@@ -206,7 +207,7 @@ public class AcademyService implements HttpHandler {
                 if (r == null || find("images", "img_id", f.get("img_id")) == null) return no("unknown user or image");
                 r.put("img_id", f.get("img_id"));
                 return ok();
-            // 10. friends
+            // friends
             case "sns/make_friend_req":
                 if (find("users", "uid", f.get("to_uid")) == null || f.get("to_uid").equals(uid)) return no("unknown user");
                 add("friend_reqs", "id", f);
@@ -221,7 +222,7 @@ public class AcademyService implements HttpHandler {
                 if (at == null) return no("no location for that user");
                 return ok("list", page(table("users").stream().filter(u -> !u.get("uid").equals(uid) && loc.containsKey(u.get("uid")))
                         .sorted(Comparator.comparingDouble(u -> distance(at, loc.get(u.get("uid"))))).map(u -> person(u, uid)), f));
-            // 11. feeds
+            // feeds
             case "c/user_feeds_sec":
                 return posts(f, false, p -> p.get("uid").equals(uid) || friends(uid, p.get("uid")) == 1);
             case "c/user_friend_feeds_sec":
@@ -231,7 +232,7 @@ public class AcademyService implements HttpHandler {
             case "c/user_praise_aware":
                 return posts(f, false, p -> p.get("uid").equals(uid) && (!action.contains("praise") && byOthers(p, "replies").count() > 0
                         || !action.contains("reply") && byOthers(p, "praises").count() > 0));
-            // 12. chat
+            // chat
             case "sns/send_msg":
                 if (find("users", "uid", f.get("to_uid")) == null || empty(f.get("msg")) && empty(f.get("xid"))) return no("unknown user or empty message");
                 return with(add("msgs", "msg_id", with(f, "read", "0")), "ret", 0);
@@ -245,7 +246,7 @@ public class AcademyService implements HttpHandler {
                 return ok("msg_num", all("msgs", "to_uid", uid, "read", "0").count(),
                         "reply_num", all("posts", "uid", uid).flatMap(p -> byOthers(p, "replies")).count(),
                         "praise_num", all("posts", "uid", uid).flatMap(p -> byOthers(p, "praises")).count());
-            // 13. channel management
+            // channel management
             case "pindao/get_create_kind_limit":
                 return limit(kind, f);
             case "pindao/new_create_huashuo_pd":
@@ -267,7 +268,7 @@ public class AcademyService implements HttpHandler {
                 if (!owns(r, f.get("phone_uid"))) return no("not your channel");
                 table("channels").remove(r);
                 return ok();
-            // 14. channels and subscriptions
+            // channels and subscriptions
             case "lbbs/bbs_info":
                 r = find("channels", "id", f.get("id"));
                 if (r == null) return no("unknown channel");
@@ -297,7 +298,7 @@ public class AcademyService implements HttpHandler {
             case "lbbs/new_class_api":
                 if (f.get("class_id") != null) return ok("list", page(all("channels", "k_status", f.get("class_id")).map(this::channel), f));
                 return kind == null ? no("unknown app kind") : ok("list", kind.get("classes"));
-            // 15. uploads
+            // uploads
             case "upload/get_signa":
                 return empty(f.get("data")) ? no("empty data") : ok("signa", md5((f.get("data") + conf.get("secret")).getBytes(StandardCharsets.UTF_8)));
             case "upload/files":
@@ -305,7 +306,7 @@ public class AcademyService implements HttpHandler {
                 if (!md5(bytes).equals(f.get("file_md5"))) return no("file_md5 is not the file's");
                 r = add("files", "xid", with(f, "xlen", bytes.length));
                 return ok("xid", r.get("xid"), "xlen", r.get("xlen"));
-            // 16. app settings
+            // app settings
             case "app/app_info":
                 return with(map(kind.get("info")), "ret", 0);
             case "app/get_app_settings":
